@@ -1,0 +1,6 @@
+package jalmefen.core;
+
+/** The interface of the MessageMetadata protocol, as defprotocol generates it. */
+public interface MessageMetadata {
+    Object to_message_metadata();
+}
