@@ -92,7 +92,7 @@ public class core__init {
     public static AFn GUESS_STRING_MAP_META;
     public static Object ONE_L;
     public static Object THREE_L;
-    public static AFn WINNER_MAP;
+    public static AFn GUESS_STRING_MAP;
     public static Var GET_WINNER_VAR;
     public static Object LINE_62;
     public static Object GET_WINNER_ARGLISTS;
@@ -178,7 +178,7 @@ public class core__init {
             CREATE_DEFAULT_VAR.bindRoot(new core$create_default());
             GUESS_STRING_MAP_VAR.setMeta((IPersistentMap) GUESS_STRING_MAP_META);
             // Keys are the longs 1, 2 and 3. Any other guess finds no entry and gets nil.
-            GUESS_STRING_MAP_VAR.bindRoot(WINNER_MAP);
+            GUESS_STRING_MAP_VAR.bindRoot(GUESS_STRING_MAP);
             GET_WINNER_VAR.setMeta((IPersistentMap) GET_WINNER_META);
             GET_WINNER_VAR.bindRoot(new core$getWinner());
             CONSUMER_VAR.setMeta((IPersistentMap) CONSUMER_META);
@@ -306,7 +306,7 @@ public class core__init {
             ONE_L = 1L;
             THREE_L = 3L;
             // Example: looking up 2 gives "Rock", and looking up 4 gives nil.
-            WINNER_MAP = (AFn) RT.map(ONE_L, "Paper", 2L, "Rock", THREE_L, "Scissors");
+            GUESS_STRING_MAP = (AFn) RT.map(ONE_L, "Paper", 2L, "Rock", THREE_L, "Scissors");
             GET_WINNER_VAR = (Var) RT.var("jalmefen.core", "getWinner");
             LINE_62 = 62;
             // getWinner takes two guesses. Both are expected to be keys of guess-string-map.
